@@ -1,0 +1,37 @@
+package app.database;
+
+import c.a.e0;
+import c.a.x;
+
+import com.evsalia.cameralocker.database.AppDatabase;
+
+import h.m.b.g_2;
+
+/**
+ * 数据库提供方
+ */
+public final class DatabaseProvider {
+
+  /**
+   * Single shared holder; the database field must be assigned before any DAO is requested.
+   */
+  public static final DatabaseProvider                    INSTANCE = new DatabaseProvider();
+  public static       AppDatabase                         database;
+  public static final x scope;
+
+  static {
+    scope = f.e.b.c.a.a(e0.b_3);
+  }
+
+  /**
+   * Fails instead of returning null when the database was never assigned.
+   */
+  public final DetectionHistoryDao getDetectionDao() {
+    AppDatabase appDatabase = database;
+    if (appDatabase != null) {
+      return appDatabase.detectionHistoryDao();
+    }
+    g_2.i("database");
+    throw null;
+  }
+}

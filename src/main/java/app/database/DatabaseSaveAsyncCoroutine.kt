@@ -1,0 +1,10 @@
+package app.database
+
+inline class DatabaseSaveAsyncCoroutine(private val databaseHelper: DetectionHistory)
+{
+    /**
+     * Suspends until the DAO has inserted the wrapped history record.
+     */
+    suspend operator fun invoke() = DatabaseProvider.getDetectionDao().insert(databaseHelper)
+
+}

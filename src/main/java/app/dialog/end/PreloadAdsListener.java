@@ -1,0 +1,31 @@
+package app.dialog.end;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import app.ads.AdPreloader;
+
+/**
+ * Button listener that preloads ads through AdPreloader instead of closing the screen.
+ */
+public final class PreloadAdsListener implements DialogInterface.OnClickListener
+{
+    public final EndDialogFragment fragment;
+    
+    public PreloadAdsListener(EndDialogFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public final void onClick(DialogInterface dialog, int which)
+    {
+        EndDialogFragment fragment = this.fragment;
+        int RESULT_NONE = EndDialogFragment.RESULT_NONE;
+        Activity activity = fragment.activity;
+        // A null activity means the fragment was built without one or S() has already run.
+        if(activity != null) {
+            AdPreloader.preLoadAds2(AdPreloader.INSTANCE, activity, null, 0, 6);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.history;
+
+import android.content.DialogInterface;
+
+import com.evsalia.cameralocker.ui.history.DetectionHistoryActivity;
+
+/**
+ * Dialog button listener that does nothing, so the dialog closes with no other effect; one shared
+ * instance serves every dialog.
+ */
+public final class DismissDialogListener implements DialogInterface.OnClickListener {
+
+    public static final DismissDialogListener instance = new DismissDialogListener();
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int noFlags = DetectionHistoryActivity.noFlags;
+    }
+}

@@ -1,0 +1,24 @@
+package app.history.ui;
+
+import android.view.View;
+
+import app.history.item.HistoryItem;
+
+import h.Unit;
+import h.m.a.Function1;
+
+/**
+ * base view holder with type
+ *
+ * @param <T> the item type
+ */
+public abstract class TypedHistoryViewHolder<T extends HistoryItem> extends HistoryViewHolder<T> {
+    /**
+     * Narrows the item type to HistoryItem so HistoryViewType can build holders for any history
+     * entry.
+     */
+    public TypedHistoryViewHolder(View itemView, Function1<? super T, Unit> callback) {
+        super(itemView, callback);
+    }
+
+}
