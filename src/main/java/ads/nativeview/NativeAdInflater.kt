@@ -13,7 +13,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 /**
  * Inflates the native ad layout and binds headline, body, icon and media content.
  */
-class NativeAdInflater : AdInflater {
+class NativeAdInflater : NativeAdFactory {
 
   var maxTitleLines = 2
 

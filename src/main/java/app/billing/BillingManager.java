@@ -9,7 +9,7 @@ public final class BillingManager
     public final Activity activity;
     public final BillingListener listener;
     public final PurchasesUpdatedListener purchasesUpdatedListener;
-    public final f.c.a.a.a billingClient;
+    public final f.c.a.a.BillingClient billingClient;
     
     /**
      * listener is set before the inner listener and client exist, so any purchase callback already
@@ -21,12 +21,12 @@ public final class BillingManager
         this.activity = activity;
         listener = billingListener;
         purchasesUpdatedListener = new PurchasesUpdatedListener(this);
-        this.billingClient = new f.c.a.a.b(null, true, activity, purchasesUpdatedListener);
+        this.billingClient = new f.c.a.a.BillingClientImpl(null, true, activity, purchasesUpdatedListener);
     }
     
     public interface BillingListener
     {
-        void onError(f.c.a.a.e_2 billingResult);
+        void onError(f.c.a.a.BillingResult billingResult);
         
         void onPurchase(Purchase purchase);
     }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.android.billingclient.api.Purchase;
 
-import f.core.util.LogConfig;
+import common.DebugConfig;
 
 public final class ConsumeListener
 {
@@ -19,13 +19,13 @@ public final class ConsumeListener
      * Only success is logged, and only when LogConfig.enabled is set. Failures and outToken are
      * ignored.
      */
-    public final void onConsumeResponse(f.c.a.a.e_2 billingResult, String outToken)
+    public final void onConsumeResponse(f.c.a.a.BillingResult billingResult, String outToken)
     {
         Purchase purchase = this.purchase;
         if(billingResult.a == 0)
         {
             String message = "consumeAsync OK " + purchase;
-            if (LogConfig.enabled) {
+            if (DebugConfig.enabled) {
                 Log.d("dev_example", message);
             }
         }

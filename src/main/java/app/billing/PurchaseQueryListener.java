@@ -1,5 +1,6 @@
 package app.billing;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
@@ -14,11 +15,11 @@ public final class PurchaseQueryListener
     }
     
     /**
-     * On failure or a null list the callback receives h.j.e_2.n in place of the purchases.
+     * On failure or a null list the callback receives CollectionsKt.emptyList() in place of the purchases.
      */
-    public final void onQueryResult(f.c.a.a.e_2 billingResult, List purchases)
+    public final void onQueryResult(f.c.a.a.BillingResult billingResult, List purchases)
     {
         Function1 callback = this.callback;
-        callback.invoke(billingResult.a == 0 && purchases != null ? h.j.c_2.d(purchases) : h.j.e_2.n);
+        callback.invoke(billingResult.a == 0 && purchases != null ? CollectionsKt.toList(purchases) : CollectionsKt.emptyList());
     }
 }

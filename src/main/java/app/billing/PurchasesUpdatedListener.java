@@ -18,7 +18,7 @@ public final class PurchasesUpdatedListener
      * Each purchase goes to the listener in list order. An empty list with code 0 produces no
      * calls at all.
      */
-    public final void onPurchasesUpdated(f.c.a.a.e_2 billingResult, List purchases)
+    public final void onPurchasesUpdated(f.c.a.a.BillingResult billingResult, List purchases)
     {
         BillingManager manager = billingManager;
     

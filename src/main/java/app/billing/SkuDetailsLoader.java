@@ -38,7 +38,7 @@ public final class SkuDetailsLoader
     public void b() {}
     
     @Override
-    public void a(f.c.a.a.e_2 billingResult)
+    public void a(f.c.a.a.BillingResult billingResult)
     {
         // Any non-zero code drops the request, and the callback is never invoked.
         if(billingResult.a == 0)
@@ -49,14 +49,14 @@ public final class SkuDetailsLoader
             Function1 callback = this.callback;
             // The copy is iterated, so later changes to skus don't affect this request.
             ArrayList<String> skuCopy = new ArrayList<>(skus);
-            f.c.a.a.a client = manager.billingClient;
+            f.c.a.a.BillingClient client = manager.billingClient;
             // A null type throws. An empty type is reported as k.e to the callback instead.
             if(skuType == null) throw new IllegalArgumentException("SKU type must be set");
             PurchaseQueryListener listener = new PurchaseQueryListener(callback);
-            f.c.a.a.b clientImpl = (f.c.a.a.b) client;
-            f.c.a.a.e_2 result;
-            // While clientImpl.a() is false, k.j is reported without sending a query.
-            if(!clientImpl.a())
+            f.c.a.a.BillingClientImpl clientImpl = (f.c.a.a.BillingClientImpl) client;
+            f.c.a.a.BillingResult result;
+            // While clientImpl.isReady() is false, k.j is reported without sending a query.
+            if(!clientImpl.isReady())
             {
                 result = k.j;
             }

@@ -14,7 +14,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.evsalia.donation.DonationActivity;
 
 import app.billing.BillingManager;
-import app.logging.DevLog;
+import common.DebugConfig;
 
 import f.c.a.a.BillingClient;
 import f.c.a.a.BillingClientImpl;
@@ -24,9 +24,9 @@ import f.c.a.a.k;
 import f.c.a.a.p;
 import f.c.a.a.v;
 
-import h.Unit;
-import h.m.a.Function1;
-import h.m.b.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,7 +42,7 @@ import org.json.JSONObject;
 /**
  * launches the billing flow
  */
-public final class BillingFlowLauncher extends Lambda implements Function1<SkuDetails, Unit> {
+public final class BillingFlowLauncher extends Lambda<Unit> implements Function1<SkuDetails, Unit> {
 
     public final DonationActivity activity;
 
@@ -366,7 +366,7 @@ public final class BillingFlowLauncher extends Lambda implements Function1<SkuDe
 
             // Logs only a zero code and only when dev logging is on; failures were already logged.
             if (billingResult.a == 0) {
-                if (DevLog.enabled) {
+                if (DebugConfig.enabled) {
                     Log.d("dev_fernhill", "launchBillingFlow OK");
                 }
             }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.android.billingclient.api.SkuDetails;
 
-import h.m.a.Function1;
-import h.m.b.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * a on click listener, that simply forwards a function call to the provided callback

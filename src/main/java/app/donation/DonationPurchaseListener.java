@@ -4,7 +4,7 @@ import com.android.billingclient.api.Purchase;
 import com.evsalia.donation.DonationActivity;
 
 import app.billing.BillingManager;
-import app.billing.PurchaseConsumeListener;
+import app.billing.ConsumeListener;
 
 import f.c.a.a.BillingClientImpl;
 import f.c.a.a.BillingResult;
@@ -18,7 +18,7 @@ import java.util.concurrent.Future;
 
 import org.json.JSONObject;
 
-public final  class DonationPurchaseListener implements BillingManager.Listener {
+public final  class DonationPurchaseListener implements BillingManager.BillingListener {
     public final  DonationActivity activity;
 
     public DonationPurchaseListener(DonationActivity activity){
@@ -38,7 +38,7 @@ public final  class DonationPurchaseListener implements BillingManager.Listener 
             ConsumeParams consumeParams = new ConsumeParams();
             consumeParams.a = token;
             ConsumeParams params = consumeParams;
-            final PurchaseConsumeListener listener = new PurchaseConsumeListener(purchase);
+            final ConsumeListener listener = new ConsumeListener(purchase);
             BillingClientImpl client = (BillingClientImpl)value.billingClient;
             BillingResult billingResult;
             // When not ready the listener is given a failure result immediately.
@@ -55,11 +55,11 @@ public final  class DonationPurchaseListener implements BillingManager.Listener 
                 billingResult = client.d();
             }
 
-            ((PurchaseConsumeListener)listener).onConsumeResponse(billingResult, params.a);
+            ((ConsumeListener)listener).onConsumeResponse(billingResult, params.a);
         }
     }
 
     @Override
-    public void onBillingResult(BillingResult billingResult){
+    public void onError(BillingResult billingResult){
     }
 }

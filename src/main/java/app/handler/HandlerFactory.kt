@@ -3,6 +3,8 @@ package app.handler
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import kotlinx.coroutines.android.HandlerDispatcher as HandlerBase
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object HandlerFactory {
 
@@ -11,7 +13,7 @@ object HandlerFactory {
    * crashing class initialisation.
    */
   val handler: HandlerBase? = runCatching {
-    HandlerWrapper(createHandler(Looper.getMainLooper(), true), null, false)
+    createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher(null)
   }.getOrNull()
 
   // Below API 28 the async handler comes from the hidden (Looper, Callback, Boolean) constructor.

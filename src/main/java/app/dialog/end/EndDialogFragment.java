@@ -8,13 +8,13 @@ import android.view.View;
 
 import com.evsalia.cameralocker.R;
 
-import e.m.b.l;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Dialog asking whether to finish. "yes" finishes the activity and "no" preloads ads. Buttons are
  * the only way out because the dialog cannot be cancelled.
  */
-public final class EndDialogFragment extends l {
+public final class EndDialogFragment extends DialogFragment {
     public static final int RESULT_NONE = 0;
     public Activity activity;
 
@@ -32,14 +32,14 @@ public final class EndDialogFragment extends l {
     }
 
     @Override
-    public Dialog C0(Bundle savedInstanceState) {
-        View view = View.inflate(this.l(), R.layout.native_ad_dialog_layout, null);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        View view = View.inflate(this.getContext(), R.layout.native_ad_dialog_layout, null);
         
         // not cancelable, also applied to an already created dialog
-        m0 = false;
-        Dialog dialog = this.r0;
+        setCancelable(false);
+        Dialog dialog = this.getDialog();
         if (dialog != null) dialog.setCancelable(false);
-        AlertDialog alertDialog = new AlertDialog.Builder(this.l())
+        AlertDialog alertDialog = new AlertDialog.Builder(this.getContext())
                 .setTitle(R.string.text_end_dialog)
                 .setView(view)
                 .setNegativeButton(android.R.string.no, new PreloadAdsListener(this))
@@ -51,9 +51,8 @@ public final class EndDialogFragment extends l {
     }
     
     @Override
-    public void S() {
-        // inlined super implementation
-        P = true;
+    public void onDestroy() {
+        super.onDestroy();
         // Dropping the reference keeps the activity from being held, and it makes later button
         // clicks no-ops.
         this.activity = null;

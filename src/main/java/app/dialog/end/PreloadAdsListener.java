@@ -3,10 +3,10 @@ package app.dialog.end;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import app.ads.AdPreloader;
+import ads.interstitial.InterstitialAdManager;
 
 /**
- * Button listener that preloads ads through AdPreloader instead of closing the screen.
+ * Button listener that preloads ads through InterstitialAdManager instead of closing the screen.
  */
 public final class PreloadAdsListener implements DialogInterface.OnClickListener
 {
@@ -25,7 +25,7 @@ public final class PreloadAdsListener implements DialogInterface.OnClickListener
         Activity activity = fragment.activity;
         // A null activity means the fragment was built without one or S() has already run.
         if(activity != null) {
-            AdPreloader.preLoadAds2(AdPreloader.INSTANCE, activity, null, 0, 6);
+            InterstitialAdManager.load$default(InterstitialAdManager.INSTANCE, activity, null, 0, 6);
         }
     }
 }
