@@ -16,7 +16,7 @@ public final class ConsumeListener
     }
     
     /**
-     * Only success is logged, and only when LogConfig.enabled is set. Failures and outToken are
+     * Only success is logged, and only when DebugConfig.enabled is set. Failures and outToken are
      * ignored.
      */
     public final void onConsumeResponse(f.c.a.a.BillingResult billingResult, String outToken)

@@ -15,7 +15,7 @@ public final class PurchaseQueryListener
     }
     
     /**
-     * On failure or a null list the callback receives CollectionsKt.emptyList() in place of the purchases.
+     * On failure or a null list the callback receives an empty list in place of the purchases.
      */
     public final void onQueryResult(f.c.a.a.BillingResult billingResult, List purchases)
     {

@@ -37,8 +37,6 @@ public final class EndDialogFragment extends DialogFragment {
         
         // not cancelable, also applied to an already created dialog
         setCancelable(false);
-        Dialog dialog = this.getDialog();
-        if (dialog != null) dialog.setCancelable(false);
         AlertDialog alertDialog = new AlertDialog.Builder(this.getContext())
                 .setTitle(R.string.text_end_dialog)
                 .setView(view)

@@ -23,7 +23,7 @@ public final class PreloadAdsListener implements DialogInterface.OnClickListener
         EndDialogFragment fragment = this.fragment;
         int RESULT_NONE = EndDialogFragment.RESULT_NONE;
         Activity activity = fragment.activity;
-        // A null activity means the fragment was built without one or S() has already run.
+        // A null activity means the fragment was built without one or onDestroy() has already run.
         if(activity != null) {
             InterstitialAdManager.load$default(InterstitialAdManager.INSTANCE, activity, null, 0, 6);
         }
