@@ -68,7 +68,7 @@ public final class BillingClientImpl extends BillingClient {
 
     /** The result of a call that could not be started. */
     public BillingResult d() {
-        return connected ? BillingResult.of(6) : k.j;
+        return k.j;
     }
 
     /** Runs the call in the background; onTimeout runs if it has not finished after timeoutMillis. */

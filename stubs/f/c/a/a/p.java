@@ -11,14 +11,7 @@ import com.android.billingclient.api.SkuDetails;
 import java.util.concurrent.Callable;
 
 public final class p implements Callable<Bundle> {
-    public final BillingClientImpl client;
-    public final SkuDetails skuDetails;
-    public final String skuType;
-
     public p(BillingClientImpl client, SkuDetails skuDetails, String skuType) {
-        this.client = client;
-        this.skuDetails = skuDetails;
-        this.skuType = skuType;
     }
 
     @Override

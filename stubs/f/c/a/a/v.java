@@ -11,14 +11,11 @@ import com.android.billingclient.api.SkuDetails;
 import java.util.concurrent.Callable;
 
 public final class v implements Callable<Bundle> {
-    public final p call;
-
     public v(BillingClientImpl client, int apiVersion, SkuDetails skuDetails, String skuType, BillingFlowParams params, Bundle extraParams) {
-        this.call = new p(client, skuDetails, skuType);
     }
 
     @Override
     public Bundle call() {
-        return call.call();
+        return new p(null, null, null).call();
     }
 }
