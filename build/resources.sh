@@ -1,6 +1,5 @@
 #!/usr/bin/env bash
-# Copies src/main/java to target/sources without the paths given as arguments (pom.xml's
-# left.out list), unpacks the AAR dependencies (classes into target/classes, test-only ones into
+# Unpacks the AAR dependencies (classes into target/classes, test-only ones into
 # target/test-classes) and compiles src/main/res with Debian's aapt into R.java files and the
 # resource apk that Robolectric loads.
 set -euo pipefail
@@ -9,9 +8,6 @@ t=target
 mkdir -p $t/assets $t/aar $t/classes $t/test-classes $t/generated-sources/r
 framework=/usr/share/android-framework-res/framework-res.apk
 res_args=(-S src/main/res)
-
-rm -rf $t/sources && cp -r src/main/java $t/sources
-for path in $*; do rm -rf "$t/sources/$path"; done
 
 packages=()
 

@@ -9,23 +9,23 @@ import app.database.save
 import app.notification.NotificationHelper
 import app.notification.NotificationType
 import com.evsalia.cameralocker.R
-import util.DebugConfig
-import util.Detector
+import common.DebugConfig
+import common.Preferences as Detector
 
-abstract class CameraGuardBase(protected val context: Context) : CameraGuard {
+abstract class CameraGuardBase(@JvmField protected val context: Context) : CameraGuard {
 
   protected val cameraManagerLazy: Lazy<CameraManager> = lazy {
     context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
   }
 
-  protected val detectorLazy = lazy { Detector(context) }
+  @JvmField val detectorLazy = lazy { Detector(context) }
 
-  protected val cameraManager: CameraManager
+  val cameraManager: CameraManager
     get() = cameraManagerLazy.value
 
   protected abstract fun goHome()
 
-  protected val availabilityCallback: CameraManager.AvailabilityCallback = object : CameraManager.AvailabilityCallback() {
+  @JvmField val availabilityCallback: CameraManager.AvailabilityCallback = object : CameraManager.AvailabilityCallback() {
     override fun onCameraAvailable(cameraId: String) {
       if (DebugConfig.enabled) Log.d("dev_applog", "onCameraAvailable $cameraId")
     }
@@ -48,7 +48,7 @@ abstract class CameraGuardBase(protected val context: Context) : CameraGuard {
           }
           NotificationHelper.showNotification(
             notificationType,
-            contentText = context.getString(textRes)
+            text = context.getString(textRes)
           )
         } ?: NotificationHelper.showNotification(notificationType)
       } catch (e: Exception) {
@@ -56,7 +56,7 @@ abstract class CameraGuardBase(protected val context: Context) : CameraGuard {
       }
       goHome()
       DetectionHistory(
-        dateMillis = System.currentTimeMillis()
+        0, System.currentTimeMillis()
       ).save()
     }
   }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Picks the camera guard implementation from the API level of the device.
  */
-public final class DevicePolicyFactory extends Lambda implements Function0<CameraGuardBase> {
+public final class DevicePolicyFactory extends Lambda<CameraGuardBase> implements Function0<CameraGuardBase> {
     public static final DevicePolicyFactory INSTANCE = new DevicePolicyFactory();
 
     @Override

@@ -26,7 +26,7 @@ public final class DatabaseProvider {
   /**
    * Fails instead of returning null when the database was never assigned.
    */
-  public final DetectionHistoryDao getDetectionDao() {
+  public static final DetectionHistoryDao getDetectionDao() {
     AppDatabase appDatabase = database;
     if (appDatabase != null) {
       return appDatabase.detectionHistoryDao();

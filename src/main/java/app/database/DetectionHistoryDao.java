@@ -1,6 +1,7 @@
 package app.database;
 
-import h.i_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -9,9 +10,9 @@ public interface DetectionHistoryDao {
   /**
    * When ascending is false, rows come newest first.
    */
-  Object getAll(boolean ascending, h.k.d_2<? super List<DetectionHistory>> continuation);
+  Object getAll(boolean ascending, Continuation<? super List<DetectionHistory>> continuation);
 
-  Object insert(DetectionHistory detectionHistory, h.k.d_2<? super i_2> continuation);
+  Object insert(DetectionHistory detectionHistory, Continuation<? super Unit> continuation);
 
-  Object deleteAll(h.k.d_2<? super i_2> continuation);
+  Object deleteAll(Continuation<? super Unit> continuation);
 }

@@ -3,18 +3,13 @@ package app.database;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import c.a.p0;
-import c.a.v;
-import c.a.w0;
 
 import e.t.i_2;
 import e.t.m;
 import e.t.o;
 import e.t.q;
-import e.t.r;
 import e.v.a.f_2;
 
-import h.m.b.g_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +65,7 @@ public final class DetectionHistoryDao_Impl implements DetectionHistoryDao {
    }
 
    @Override
-   public Object deleteAll(h.k.d_2<? super h.i_2> continuation) {
+   public Object deleteAll(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
       // Every call runs inside a write transaction, so all rows are removed together or none are.
       return e.t.f_2.a(this.database, true, new Callable() {
          public Object call() {
@@ -78,7 +73,7 @@ public final class DetectionHistoryDao_Impl implements DetectionHistoryDao {
             m database = DetectionHistoryDao_Impl.this.database;
             database.a();
             database.g();
-            h.i_2 result;
+            Object result;
             try {
                // If this throws, the transaction ends without being marked successful, so nothing
                // is deleted.
@@ -100,7 +95,7 @@ public final class DetectionHistoryDao_Impl implements DetectionHistoryDao {
    }
 
    @Override
-   public Object getAll(boolean ascending, h.k.d_2<? super List<DetectionHistory>> continuation) {
+   public Object getAll(boolean ascending, kotlin.coroutines.Continuation<? super List<DetectionHistory>> continuation) {
       // The same flag is bound twice; only one CASE yields a timestamp, so the other sort key is
       // NULL for every row and has no effect.
       o query = o.g("SELECT * FROM DetectionHistory ORDER BY CASE WHEN ? = 1 THEN timestamp END ASC, CASE WHEN ? = 0 THEN timestamp END DESC", 2);
@@ -138,26 +133,14 @@ public final class DetectionHistoryDao_Impl implements DetectionHistoryDao {
             return callable.call();
          }
       }
-      h.k.f_2 context = ((h.k.j.a.c_2) continuation).p;
-      g_2.b(context);
-      r transaction = context.get(r.n);
-      v dispatcher = e.r.m.l(database);
       // runs the query on the dispatcher and cancels it through the signal
-      c.a.g_2 cancellable = new c.a.g_2(f.e.b.c.a.E(continuation), 1);
-      cancellable.r();
-      w0 job = f.e.b.c.a.K(p0.n, dispatcher, null, new e.t.c_2(cancellable, null, dispatcher, callable, signal), 2, null);
       // If the coroutine is cancelled, the job is cancelled and the query is aborted through the
       // signal.
-      cancellable.o(new e.t.d_2(job, dispatcher, callable, signal));
-      Object result = cancellable.n();
-      if (result == h.k.i.a.COROUTINE_SUSPENDED) {
-         g_2.d(continuation, "frame");
-      }
-      return result;
+      return androidx.room.CoroutinesRoom.execute(database, false, signal, callable, continuation);
    }
 
    @Override
-   public Object insert(DetectionHistory detectionHistory, h.k.d_2<? super h.i_2> continuation) {
+   public Object insert(DetectionHistory detectionHistory, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
       return e.t.f_2.a(this.database, true, new Callable() {
          public Object call() {
             m database = DetectionHistoryDao_Impl.this.database;

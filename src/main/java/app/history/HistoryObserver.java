@@ -37,6 +37,6 @@ public final class HistoryObserver implements q<Object> {
         adapter.items.clear();
         adapter.items.addAll(list);
         // Notifies the adapter after the swap so rows are rebuilt from the new items.
-        adapter.a_4.b();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -1,31 +1,33 @@
 package app.history
 
-import android.graphics.BitmapFactory
+import androidx.lifecycle.MutableLiveData
 import app.database.DatabaseProvider
+import app.history.item.HistoryItem
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-inline class RefreshDataCoroutine(private val viewModel: HistoryViewModel)
+/**
+ * The block that HistoryViewModel launches when its items are first read; the completion
+ * argument is not used.
+ */
+class RefreshDataCoroutine(private val viewModel: HistoryViewModel, completion: Continuation<Unit>?) : (CoroutineScope, Continuation<Unit>) -> Any?
 {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>) = suspend { invoke() }.startCoroutineUninterceptedOrReturn(continuation)
+
     suspend operator fun invoke()
     {
-        viewModel.busy.value = true
+        HistoryViewModel.getBusy(viewModel).value = true
         // Loads the records before the mapping work moves off the caller's dispatcher.
         val data = DatabaseProvider.getDetectionDao().getAll(false)
-        // Decoding bitmaps for every record is done on the Default dispatcher to keep it off the
-        // UI thread.
-        viewModel.items.value = withContext(Dispatchers.Default) {
-            data.map {
-                val icon = BitmapFactory.decodeFile(it.files)
-                val timestamp = it.timestamp
-                val cacheItem = CacheItem(timestamp, icon)
-                HistoryItem(
-                    cacheItem, {
-                        viewModel.navigateToResult(timestamp)
-                    }
-                )
-            }.toList()
+        // Grouping the records into day headers and rows is done on the Default dispatcher to
+        // keep it off the UI thread.
+        (viewModel.items.value as MutableLiveData<List<HistoryItem>>).value = withContext(Dispatchers.Default) {
+            @Suppress("UNCHECKED_CAST")
+            ConvertHistoryItemsCoroutine(data, null).f(Unit) as List<HistoryItem>
         }
-        viewModel.busy.value = false
+        HistoryViewModel.getBusy(viewModel).value = false
     }
 }

@@ -39,7 +39,7 @@ object NotificationHelper {
             val name: String = notificationProvider.name
             // Alert channels get high importance; every other type uses the default.
             val importance = when (notificationProvider) {
-                NotificationType.Alert -> NotificationManager.IMPORTANCE_HIGH
+                NotificationType.DetectUsingCamera -> NotificationManager.IMPORTANCE_HIGH
                 else -> NotificationManager.IMPORTANCE_DEFAULT
             }
             // The type's name serves as channel id, name and description, so one channel exists

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the lazily created admin helper for LegacyDevicePolicy. The helper is tied to the
  * DeviceAdminReceiver component.
  */
-public final class AdminHelperProvider extends Lambda implements Function0<DeviceAdminHelper> {
+public final class AdminHelperProvider extends Lambda<DeviceAdminHelper> implements Function0<DeviceAdminHelper> {
     public final Context context;
 
     @Override

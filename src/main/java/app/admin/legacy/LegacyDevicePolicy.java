@@ -10,7 +10,7 @@ import com.evsalia.cameralocker.service.ForegroundService;
 
 import app.camera.CameraGuardBase;
 import f.core.util.DeviceAdminHelper;
-import f.core.util.LogConfig;
+import common.DebugConfig;
 
 import kotlin.Lazy;
 
@@ -85,7 +85,7 @@ public final class LegacyDevicePolicy extends CameraGuardBase {
                 helper.getDevicePolicyManager().setCameraDisabled(helper.getAdminComponent(), disable);
             } catch (Exception e) {
                 String message = e.toString();
-                if (LogConfig.enabled) {
+                if (DebugConfig.enabled) {
                     Log.e("dev_example", message);
                 }
             }

@@ -43,7 +43,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             // Any other item subtype throws, so a new subtype needs its own view type here.
             throw new h.c_2();
         }
-        return historyViewItem.layoutId;
+        return historyViewItem.layoutRes;
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         Object data = items.get(n);
         g_2.d(data, "data");
         // The holder keeps the bound item before binding so it can refer to it later.
-        holder.item = data;
+        holder.data = data;
         holder.bind(data);
     }
 
@@ -76,7 +76,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 break;
             }
             viewType = viewTypes[index];
-            if (viewType.layoutId == n) {
+            if (viewType.layoutRes == n) {
                 break;
             }
             index++;

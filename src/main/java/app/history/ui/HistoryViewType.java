@@ -8,10 +8,10 @@ import app.history.item.HistoryDateHeaderItem;
 import app.history.item.HistoryItem;
 import app.history.item.HistoryTimeLineItem;
 
-import h.Unit;
-import h.m.a.Function1;
-import h.m.b.Reflection;
-import h.p.KClass;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * view types of history items

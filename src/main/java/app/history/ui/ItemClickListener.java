@@ -2,9 +2,9 @@ package app.history.ui;
 
 import android.view.View;
 
-import h.Unit;
-import h.m.a.Function1;
-import h.m.b.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click on a history row to the callback with the holder's current item; a null

@@ -7,7 +7,7 @@ import com.evsalia.cameralocker.R;
 
 import app.history.item.HistoryTimeLineItem;
 
-import h.m.a.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.history.item.HistoryItem;
 
-import h.Unit;
-import h.m.a.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * base view holder with type

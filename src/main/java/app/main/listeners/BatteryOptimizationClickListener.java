@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.evsalia.cameralocker.ui.MainActivity;
 
-import app.core.config.BuildConfig;
+import common.DebugConfig;
 
 import h.m.b.g_2;
 
@@ -40,7 +40,7 @@ public final class BatteryOptimizationClickListener implements View.OnClickListe
             context.startActivity(localIntent);
         } catch (Exception e) {
             g_2.d(e, "e");
-            if (BuildConfig.DEBUG) {
+            if (DebugConfig.enabled) {
                 Log.e("dev_logger", e.toString());
             }
         }

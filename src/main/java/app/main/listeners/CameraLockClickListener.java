@@ -33,7 +33,7 @@ public final class CameraLockClickListener implements View.OnClickListener {
         } else if (activity.getLockState().isLocked()) {
             // Stopping an active lock asks for confirmation first; the dialog's listener does the
             // stop.
-            new ConfirmDialog(Integer.valueOf(R.string.dialog_title_stop_camera_lock), null, activity.stopLockListener, 2).E0(activity.n(), ConfirmDialog.class.getSimpleName());
+            new ConfirmDialog(Integer.valueOf(R.string.dialog_title_stop_camera_lock), null, activity.stopLockListener, 2).show(activity.getSupportFragmentManager(), ConfirmDialog.class.getSimpleName());
         }
     }
 }

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,8 +60,7 @@ public class ListScreenBindingImpl extends ListScreenBinding {
   }
 
   private static  Object[] mapBindings(d_2 bindingComponent, View view) {
-    Object[] bindings = new Object[6];
-    ViewDataBinding.e(bindingComponent, view, bindings, sViewsWithIds, true);
+    Object[] bindings = ViewDataBinding.mapBindings((DataBindingComponent) bindingComponent, view, 6, null, sViewsWithIds);
     return bindings;
   }
 
@@ -100,6 +100,24 @@ public class ListScreenBindingImpl extends ListScreenBinding {
     if ((dirtyFlags & 7) != 0) {
       this.progressBar.setVisibility(visibility);
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 4;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // 1 is the viewModel variable.
+    if (variableId != 1) {
+      return false;
+    }
+    setViewModel((HistoryViewModel) variable);
+    return true;
   }
 
   @Override // androidx.databinding.ViewDataBinding

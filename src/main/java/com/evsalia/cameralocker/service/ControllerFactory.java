@@ -1,16 +1,16 @@
 package com.evsalia.cameralocker.service;
 
 import app.camera.CameraGuardBase;
-import app.camera.CameraGuardProvider;
+import app.camera.DevicePolicyHolder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the shared guard for lazy fields in this package. Every call returns
- * CameraGuardProvider.get(), so holders share whatever instance it hands out.
+ * DevicePolicyHolder.getPolicy(), so holders share whatever instance it hands out.
  */
-public final class ControllerFactory extends Lambda implements Function0<CameraGuardBase> {
+public final class ControllerFactory extends Lambda<CameraGuardBase> implements Function0<CameraGuardBase> {
     public static final ControllerFactory INSTANCE = new ControllerFactory();
 
     public ControllerFactory() {
@@ -19,7 +19,7 @@ public final class ControllerFactory extends Lambda implements Function0<CameraG
 
     @Override
     public CameraGuardBase invoke() {
-        CameraGuardProvider provider = CameraGuardProvider.INSTANCE;
-        return CameraGuardProvider.get();
+        DevicePolicyHolder provider = DevicePolicyHolder.INSTANCE;
+        return DevicePolicyHolder.getPolicy();
     }
 }

@@ -1,6 +1,7 @@
 package com.evsalia.cameralocker.ui;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.ColorFilter;
 import android.os.Bundle;
@@ -19,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ads.banner.BannerAdLoader;
 import ads.interstitial.AdCallbacks;
 import ads.interstitial.InterstitialAdManager;
-import ads.interstitial.dialog.ExitDialog;
+import app.dialog.end.EndDialogFragment;
 
 import app.camera.CameraLockState;
 import app.main.listeners.AnimationColorCallback;
@@ -38,8 +39,6 @@ import com.evsalia.donation.DonationActivity;
 import common.DebugConfig;
 import common.PatternLock;
 
-import f.a.a.d_2;
-
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -52,6 +51,11 @@ public final class MainActivity extends AppCompatActivity {
     public final Lazy lockState;
     public final Lazy patternLock;
     public final AdListener listener;
+    /**
+     * ConfirmDialog's OK: shows the interstitial, whose close (or, with none loaded, at once)
+     * reaches AdListener.onContinue.
+     */
+    public final DialogInterface.OnClickListener stopLockListener = (dialog, which) -> InterstitialAdManager.INSTANCE.show(this);
 
     /**
      * All three lazies are built here but resolved later. The pattern lock needs its layout, so it
@@ -83,7 +87,7 @@ public final class MainActivity extends AppCompatActivity {
             KeyPath keyPath = new KeyPath("**");
             ColorFilter filter = LottieProperty.COLOR_FILTER;
             AnimationColorCallback callback = new AnimationColorCallback(this);
-            lottieAnimationView.lottieDrawable.addValueCallback(keyPath, filter, new d_2(lottieAnimationView, callback));
+            lottieAnimationView.addValueCallback(keyPath, filter, callback);
         }
 
         FrameLayout button = (FrameLayout) findViewById(R.id.main_button);
@@ -96,6 +100,7 @@ public final class MainActivity extends AppCompatActivity {
 
         // A locked state loads with mode 2, an unlocked one with mode 1.
         int mode = isLocked ? 2 : 1;
+        InterstitialAdManager.INSTANCE.getListeners().add(this.listener);
         InterstitialAdManager.load$default(InterstitialAdManager.INSTANCE, this, null, mode, 2);
 
         // The overlay appears only when locked and a pattern has already been saved. Without a
@@ -151,7 +156,7 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Back never closes the activity directly; the exit dialog handles leaving.
-        new ExitDialog(this).E0(getSupportFragmentManager(), ExitDialog.class.getSimpleName());
+        new EndDialogFragment(this).show(getSupportFragmentManager(), EndDialogFragment.class.getSimpleName());
     }
 
     @Override
@@ -226,7 +231,7 @@ public final class MainActivity extends AppCompatActivity {
      * Builds the pattern lock on the overlay layout. It runs on first getValue, which must come
      * after setContentView or the layout lookup finds nothing.
      */
-    final class PatternLockFactory extends Lambda implements Function0<PatternLock> {
+    final class PatternLockFactory extends Lambda<PatternLock> implements Function0<PatternLock> {
         public PatternLockFactory() {
             super(0);
         }

@@ -7,13 +7,12 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,7 +45,7 @@ public final class DetectionHistoryActivity extends AppCompatActivity {
      * The view model comes from this activity's store and factory, so it survives configuration
      * changes. It is resolved on first getValue.
      */
-    public final Lazy viewModel = new ViewModelLazy(Reflection.a(HistoryViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+    public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HistoryViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), () -> CreationExtras.Empty.INSTANCE);
     public final Lazy historyAdapter;
     public ListScreenBinding historyBinding;
 
@@ -63,28 +62,10 @@ public final class DetectionHistoryActivity extends AppCompatActivity {
             binding.setViewModel(this.getViewModel());
 
             // Attach the binding to this activity's lifecycle
-            LifecycleOwner owner = binding.l;
             // Re-attaching is skipped when this activity is already the owner. Otherwise the old
             // owner's lifecycle observer is removed first, so two lifecycles never drive the
             // binding.
-            if (owner != this) {
-                if (owner != null) {
-                    owner.getLifecycle().b(binding.m);
-                }
-                binding.l = this;
-                if (binding.m == null) {
-                    binding.m = new ViewDataBinding.OnStartListener(binding, null);
-                }
-                this.getLifecycle().a(binding.m);
-                ViewDataBinding.h_2[] observers = binding.e_4;
-                int length = observers.length;
-                for (int i = 0; i < length; i++) {
-                    ViewDataBinding.h_2 observer = observers[i];
-                    if (observer != null) {
-                        observer.a.c(this);
-                    }
-                }
-            }
+            binding.setLifecycleOwner(this);
 
             RecyclerView recyclerView = binding.recyclerView;
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
@@ -96,13 +77,13 @@ public final class DetectionHistoryActivity extends AppCompatActivity {
             Drawable drawable = AppCompatResources.getDrawable(recyclerView.getContext(), R.drawable.divider_history_time_line);
             // Without the custom drawable, the divider keeps its default.
             if (drawable != null) {
-                divider.a = drawable;
+                divider.setDrawable(drawable);
             }
-            recyclerView.g(divider);
+            recyclerView.addItemDecoration(divider);
 
-            ViewGroup adViewContainer = binding.adViewContainer;
+            ViewGroup adViewContainer = binding.adContainer;
             adViewContainer.post(new BannerAdLoader(adViewContainer));
-            setSupportActionBar(binding.toolbar);
+            setSupportActionBar(binding.appToolbar);
         }
         ((p) this.getViewModel().items.getValue()).d(this, new HistoryObserver(this));
     }
@@ -120,18 +101,12 @@ public final class DetectionHistoryActivity extends AppCompatActivity {
         // and cancel just dismisses.
         if (item.getItemId() == R.id.action_delete) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            AlertController.AlertParams params = builder.P;
-            params.mTitle = params.mContext.getText(R.string.label_delete_detection_history);
-            params = builder.P;
-            params.mMessage = params.mContext.getText(R.string.dialog_message_delete_detection_history);
+            builder.setTitle(R.string.label_delete_detection_history);
+            builder.setMessage(R.string.dialog_message_delete_detection_history);
             ClearHistoryClickListener clearListener = new ClearHistoryClickListener(this);
-            params = builder.P;
-            params.mPositiveButtonText = params.mContext.getText(android.R.string.ok);
-            params = builder.P;
-            params.mPositiveButtonListener = clearListener;
+            builder.setPositiveButton(android.R.string.ok, clearListener);
             DismissDialogListener dismissListener = DismissDialogListener.instance;
-            params.mNegativeButtonText = params.mContext.getText(android.R.string.cancel);
-            builder.P.mNegativeButtonListener = dismissListener;
+            builder.setNegativeButton(android.R.string.cancel, dismissListener);
             builder.create().show();
             handled = true;
         } else {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Creates a new, empty HistoryAdapter each time. The activity calls it only once through its lazy
  * field.
  */
-public final class HistoryAdapterFactory extends Lambda implements Function0<HistoryAdapter> {
+public final class HistoryAdapterFactory extends Lambda<HistoryAdapter> implements Function0<HistoryAdapter> {
     public static final HistoryAdapterFactory INSTANCE = new HistoryAdapterFactory();
 
     public HistoryAdapterFactory() {

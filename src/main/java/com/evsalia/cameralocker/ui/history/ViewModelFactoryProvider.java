@@ -1,7 +1,6 @@
 package com.evsalia.cameralocker.ui.history;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.SavedStateViewModelFactory;
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Gives the activity's SavedStateViewModelFactory, creating it once and caching it on the
  * activity. Intent extras become the default saved state, or null when there is no intent.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity activity;
 
     @Override
@@ -22,11 +21,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0<
         if (act.getApplication() == null) {
             throw new IllegalStateException("Your activity is not yet attached to the Application instance. You can't request ViewModel before onCreate call.");
         } else {
-            if (act.s_2 == null) {
-                act.s_2 = new SavedStateViewModelFactory(act.getApplication(), act, act.getIntent() != null ? act.getIntent().getExtras() : null);
-            }
-
-            return act.s_2;
+            return act.getDefaultViewModelProviderFactory();
         }
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the activity's own ViewModelStore, so view models are scoped to it and outlive
  * configuration changes.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity activity;
 
     @Override
