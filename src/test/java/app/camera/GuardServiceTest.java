@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.hardware.camera2.CameraCharacteristics;
-import android.os.Looper;
 
 import androidx.preference.PreferenceManager;
 
@@ -51,15 +50,15 @@ public class GuardServiceTest {
         return alert == null ? null : alert.extras.getCharSequence(Notification.EXTRA_TEXT).toString();
     }
 
-    private static long detections() throws InterruptedException {
+    /** The detection rows once there are the wanted number, or what there are after two seconds. */
+    private static long detections(long wanted) throws InterruptedException {
         long count = 0;
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 200 && count < wanted; i++) {
+            if (i > 0) Thread.sleep(10);
             try (Cursor cursor = DatabaseProvider.database.getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM DetectionHistory")) {
                 cursor.moveToFirst();
                 count = cursor.getLong(0);
             }
-            if (count > 0) break;
-            Thread.sleep(10);
         }
         return count;
     }
@@ -84,7 +83,7 @@ public class GuardServiceTest {
         Intent home = shadowOf(Guards.context()).getNextStartedActivity();
         assertEquals(Intent.ACTION_MAIN, home.getAction());
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
-        assertEquals(1, detections());
+        assertEquals(1, detections(1));
 
         controller.destroy();
         assertTrue(shadowOf(controller.get()).isForegroundStopped());
@@ -107,15 +106,6 @@ public class GuardServiceTest {
         Guards.guard().availabilityCallback.onCameraUnavailable("9");
         assertNull(alertText());
         assertEquals(Intent.ACTION_MAIN, shadowOf(Guards.context()).getNextStartedActivity().getAction());
-        assertEquals(3, detectionsAtLeast(3));
-    }
-
-    private static long detectionsAtLeast(long wanted) throws InterruptedException {
-        long count = 0;
-        for (int i = 0; i < 200 && count < wanted; i++) {
-            count = detections();
-            if (count < wanted) Thread.sleep(10);
-        }
-        return count;
+        assertEquals(3, detections(3));
     }
 }
