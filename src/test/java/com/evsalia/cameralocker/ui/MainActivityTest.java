@@ -1,6 +1,7 @@
 package com.evsalia.cameralocker.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,7 +107,7 @@ public class MainActivityTest {
         ((android.app.AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(InterstitialAdManager.INSTANCE.getListeners().contains(activity.listener));
-        assertEquals(null, shadowOf(Guards.context()).getNextStoppedService());
+        assertNull(shadowOf(Guards.context()).getNextStoppedService());
 
         // The interstitial is up; its close unlocks.
         ShadowDialog.getLatestDialog().dismiss();
