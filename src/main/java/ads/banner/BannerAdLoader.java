@@ -20,7 +20,7 @@ public final class BannerAdLoader implements Runnable {
     public void run() {
         AdView adView = new AdView(container.getContext());
         container.removeAllViews();
-        container.addView(adView);
+        container.addView(adView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         adView.loadAd(AD_UNIT_ID);
     }
 }

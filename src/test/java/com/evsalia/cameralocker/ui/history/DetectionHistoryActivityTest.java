@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -101,7 +102,12 @@ public class DetectionHistoryActivityTest {
     }
 
     @Test
-    public void anEmptyHistoryShowsNoRows() throws InterruptedException {
-        assertTrue(items(openWith()).isEmpty());
+    public void anEmptyHistoryShowsNoRowsAndTheBannerSpansItsContainer() throws InterruptedException {
+        DetectionHistoryActivity activity = openWith();
+        assertTrue(items(activity).isEmpty());
+
+        ViewGroup container = activity.findViewById(R.id.ad_view_container);
+        assertTrue(container.getWidth() > 0);
+        assertEquals(container.getWidth(), container.getChildAt(0).getWidth());
     }
 }
