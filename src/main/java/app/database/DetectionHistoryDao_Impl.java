@@ -108,7 +108,7 @@ public final class DetectionHistoryDao_Impl implements DetectionHistoryDao {
       class GetAllCallable implements Callable<List<DetectionHistory>> {
          @Override
          public List<DetectionHistory> call() {
-            Cursor cursor = e.t.u.b.c(DetectionHistoryDao_Impl.this.database, query, false, null);
+            Cursor cursor = e.t.u.b.c(DetectionHistoryDao_Impl.this.database, query, false, signal);
             try {
                int idIndex = e.r.m.j(cursor, "id");
                int timestampIndex = e.r.m.j(cursor, "timestamp");

@@ -15,11 +15,11 @@ import h.m.a.p;
 import h.m.b.g_2;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.TimeUnit;
 
 @e_2(
         c = "com.evsalia.cameralocker.ui.history.HistoryViewModel$convertHistoryItem$2",
@@ -51,10 +51,13 @@ public final class ConvertHistoryItemsCoroutine extends h_2 implements p<x, d_2<
         // Group the detection timestamps by the start of their day
         LinkedHashMap linkedHashMap = new LinkedHashMap<>();
         for (DetectionHistory historyData : records) {
-            // Truncating to whole days groups by UTC day, not local day; e.g. 90,000,000 ms gives
-            // day 1, key 86,400,000.
-            long dayTimestamp = TimeUnit.MILLISECONDS.toDays(historyData.timestamp);
-            long dayMillis = TimeUnit.DAYS.toMillis(dayTimestamp);
+            // The key is the start of the record's day in the device's time zone, the zone that
+            // the headers and times are shown in.
+            Calendar day = Calendar.getInstance();
+            day.setTimeInMillis(historyData.timestamp);
+            day.set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+            day.set(Calendar.MILLISECOND, 0);
+            long dayMillis = day.getTimeInMillis();
             Long key = new Long(dayMillis);
             // A LinkedHashMap keeps days in first-seen order, so days and entries follow the order
             // of the records.

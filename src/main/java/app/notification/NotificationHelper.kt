@@ -22,7 +22,7 @@ object NotificationHelper {
         val notification =
             buildNotification(
                 notificationProvider,
-                null,
+                title,
                 text
             )
         // Posting under the type's id replaces any earlier notification of that type.

@@ -16,6 +16,8 @@ import android.hardware.camera2.CameraCharacteristics;
 import androidx.preference.PreferenceManager;
 
 import app.database.DatabaseProvider;
+import app.notification.NotificationHelper;
+import app.notification.NotificationType;
 
 import com.evsalia.cameralocker.R;
 import com.evsalia.cameralocker.service.ForegroundService;
@@ -99,6 +101,9 @@ public class GuardServiceTest {
         addCamera("2", CameraCharacteristics.LENS_FACING_EXTERNAL);
         Guards.guard().availabilityCallback.onCameraUnavailable("2");
         assertEquals(app.getString(R.string.noti_detect_using_camera_text), alertText());
+        // A title given to the alert replaces the app's name.
+        NotificationHelper.INSTANCE.showNotification(NotificationType.DetectUsingCamera, "Camera in use", null);
+        assertEquals("Camera in use", shadowOf(notifications).getNotification(2).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 
         notifications.cancelAll();
         shadowOf(Guards.context()).clearNextStartedActivities();

@@ -27,8 +27,11 @@ import com.evsalia.cameralocker.R;
 import java.text.DateFormat;
 import java.util.Arrays;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +43,19 @@ public class DetectionHistoryActivityTest {
     private static final long DAY = 86_400_000L;
     private static final long DAY_ONE = 20_000 * DAY;
     private static final long DAY_TWO = 20_001 * DAY;
+    private static final long HOUR = 3_600_000L;
+    private final TimeZone zone = TimeZone.getDefault();
+
+    /** Days start at UTC midnight unless a test sets another zone. */
+    @Before
+    public void utc() {
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+    }
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
@@ -60,8 +76,8 @@ public class DetectionHistoryActivityTest {
         for (long timestamp : timestamps) SaveKt.save(new DetectionHistory(0, timestamp));
         waitFor(() -> rows() == timestamps.length);
         DetectionHistoryActivity activity = Robolectric.buildActivity(DetectionHistoryActivity.class).setup().get();
-        // The busy bar shows while the rows load.
-        waitFor(() -> activity.historyBinding.progressBar.getVisibility() == View.GONE);
+        // The busy bar shows while the rows load; each row is in the list once it is gone.
+        waitFor(() -> activity.historyBinding.progressBar.getVisibility() == View.GONE && items(activity).size() >= timestamps.length);
         return activity;
     }
 
@@ -84,6 +100,17 @@ public class DetectionHistoryActivityTest {
         assertEquals(DateFormat.getDateInstance(DateFormat.FULL).format(DAY_TWO), header.getText().toString());
         TextView time = list.getChildAt(1).findViewById(R.id.text_view_history);
         assertEquals(DateFormat.getTimeInstance(DateFormat.MEDIUM).format(DAY_TWO + 7_200_000), time.getText().toString());
+    }
+
+    @Test
+    public void westOfUtcADayRunsFromLocalMidnight() throws InterruptedException {
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        // Midnight in New York (UTC-4 that day); the 21:00 detection is past midnight UTC.
+        long midnight = DAY_ONE + 4 * HOUR;
+        DetectionHistoryActivity activity = openWith(midnight + 10 * HOUR, midnight + 21 * HOUR);
+        assertEquals(Arrays.asList(new HistoryDateHeaderItem(midnight),
+                new HistoryTimeLineItem(midnight + 21 * HOUR), new HistoryTimeLineItem(midnight + 10 * HOUR)),
+                items(activity));
     }
 
     @Test
