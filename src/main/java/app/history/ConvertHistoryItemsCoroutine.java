@@ -50,10 +50,10 @@ public final class ConvertHistoryItemsCoroutine extends h_2 implements p<x, d_2<
         f.e.b.c.a.h0(result);
         // Group the detection timestamps by the start of their day
         LinkedHashMap linkedHashMap = new LinkedHashMap<>();
+        Calendar day = Calendar.getInstance();
         for (DetectionHistory historyData : records) {
             // The key is the start of the record's day in the device's time zone, the zone that
             // the headers and times are shown in.
-            Calendar day = Calendar.getInstance();
             day.setTimeInMillis(historyData.timestamp);
             day.set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
             day.set(Calendar.MILLISECOND, 0);
