@@ -50,7 +50,7 @@ public final class DetectionHistory {
 
    @Override
    public String toString() {
-      StringBuilder builder = f.c.b.a.a.n("DetectionHistory(id=");
+      StringBuilder builder = new StringBuilder("DetectionHistory(id=");
       builder.append(this.id);
       builder.append(", timestamp=");
       builder.append(this.timestamp);

@@ -14,6 +14,8 @@ import app.history.ui.HistoryViewType;
 
 import h.m.b.g_2;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -41,7 +43,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             historyViewItem = HistoryViewType.TimeLine;
         } else {
             // Any other item subtype throws, so a new subtype needs its own view type here.
-            throw new h.c_2();
+            throw new NoWhenBranchMatchedException();
         }
         return historyViewItem.layoutRes;
     }

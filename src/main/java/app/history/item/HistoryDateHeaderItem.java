@@ -32,6 +32,6 @@ public final class HistoryDateHeaderItem extends HistoryItem {
 
     @Override
     public String toString() {
-        return f.c.b.a.a.n("HistoryDateHeaderItem(timestamp=").append(timestamp).append(')').toString();
+        return new StringBuilder("HistoryDateHeaderItem(timestamp=").append(timestamp).append(')').toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.history.item;
 
-import h.m.b.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base of every row in the history list.
@@ -13,7 +13,7 @@ public abstract class HistoryItem {
     /**
      * The marker argument is ignored.
      */
-    public HistoryItem(e_2 marker) {
+    public HistoryItem(DefaultConstructorMarker marker) {
         this();
     }
 }

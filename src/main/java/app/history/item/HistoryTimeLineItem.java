@@ -32,6 +32,6 @@ public final class HistoryTimeLineItem extends HistoryItem {
 
     @Override
     public String toString() {
-        return f.c.b.a.a.n("HistoryTimeLineItem(timestamp=").append(timestamp).append(')').toString();
+        return new StringBuilder("HistoryTimeLineItem(timestamp=").append(timestamp).append(')').toString();
     }
 }
