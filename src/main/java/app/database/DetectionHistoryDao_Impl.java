@@ -3,6 +3,9 @@ package app.database;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import e.t.i_2;
 import e.t.m;
@@ -10,6 +13,7 @@ import e.t.o;
 import e.t.q;
 import e.v.a.f_2;
 
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +71,7 @@ public final class DetectionHistoryDao_Impl implements DetectionHistoryDao {
    @Override
    public Object deleteAll(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
       // Every call runs inside a write transaction, so all rows are removed together or none are.
-      return e.t.f_2.a(this.database, true, new Callable() {
+      return CoroutinesRoom.execute(this.database, true, new Callable() {
          public Object call() {
             f_2 statement = DetectionHistoryDao_Impl.this.deleteAllStatement.a();
             m database = DetectionHistoryDao_Impl.this.database;
@@ -79,7 +83,7 @@ public final class DetectionHistoryDao_Impl implements DetectionHistoryDao {
                // is deleted.
                statement.l();
                DetectionHistoryDao_Impl.this.database.l();
-               result = h.i_2.a;
+               result = Unit.INSTANCE;
             } finally {
                // Always ends the transaction, then frees the shared statement only when it is the
                // cached one, so the next call can reuse it.
@@ -108,10 +112,10 @@ public final class DetectionHistoryDao_Impl implements DetectionHistoryDao {
       class GetAllCallable implements Callable<List<DetectionHistory>> {
          @Override
          public List<DetectionHistory> call() {
-            Cursor cursor = e.t.u.b.c(DetectionHistoryDao_Impl.this.database, query, false, signal);
+            Cursor cursor = DBUtil.query(DetectionHistoryDao_Impl.this.database, query.query, false, signal);
             try {
-               int idIndex = e.r.m.j(cursor, "id");
-               int timestampIndex = e.r.m.j(cursor, "timestamp");
+               int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+               int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
                ArrayList<DetectionHistory> arrayList = new ArrayList<>(cursor.getCount());
                while (cursor.moveToNext()) {
                   arrayList.add(new DetectionHistory(cursor.getInt(idIndex), cursor.getLong(timestampIndex)));
@@ -136,12 +140,12 @@ public final class DetectionHistoryDao_Impl implements DetectionHistoryDao {
       // runs the query on the dispatcher and cancels it through the signal
       // If the coroutine is cancelled, the job is cancelled and the query is aborted through the
       // signal.
-      return androidx.room.CoroutinesRoom.execute(database, false, signal, callable, continuation);
+      return CoroutinesRoom.execute(database, false, signal, callable, continuation);
    }
 
    @Override
    public Object insert(DetectionHistory detectionHistory, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-      return e.t.f_2.a(this.database, true, new Callable() {
+      return CoroutinesRoom.execute(this.database, true, new Callable() {
          public Object call() {
             m database = DetectionHistoryDao_Impl.this.database;
             database.a();
@@ -149,7 +153,7 @@ public final class DetectionHistoryDao_Impl implements DetectionHistoryDao {
             try {
                DetectionHistoryDao_Impl.this.insertionAdapter.f(detectionHistory);
                DetectionHistoryDao_Impl.this.database.l();
-               return h.i_2.a;
+               return Unit.INSTANCE;
             } finally {
                DetectionHistoryDao_Impl.this.database.h();
             }
