@@ -1,11 +1,12 @@
 package app.database;
 
-import c.a.e0;
-import c.a.x;
-
 import com.evsalia.cameralocker.database.AppDatabase;
 
 import h.m.b.g_2;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * 数据库提供方
@@ -17,10 +18,10 @@ public final class DatabaseProvider {
    */
   public static final DatabaseProvider                    INSTANCE = new DatabaseProvider();
   public static       AppDatabase                         database;
-  public static final x scope;
+  public static final CoroutineScope scope;
 
   static {
-    scope = f.e.b.c.a.a(e0.b_3);
+    scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
   }
 
   /**

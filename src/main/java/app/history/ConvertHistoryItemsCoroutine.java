@@ -1,18 +1,20 @@
 package app.history;
 
-import c.a.x;
-
 import app.database.DetectionHistory;
 import app.history.item.HistoryDateHeaderItem;
 import app.history.item.HistoryItem;
 import app.history.item.HistoryTimeLineItem;
 
-import h.i_2;
-import h.k.d_2;
-import h.k.j.a.e_2;
-import h.k.j.a.h_2;
-import h.m.a.p;
 import h.m.b.g_2;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -21,33 +23,33 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-@e_2(
+@DebugMetadata(
         c = "com.evsalia.cameralocker.ui.history.HistoryViewModel$convertHistoryItem$2",
         f = "HistoryViewModel.kt", l = {}, m = "invokeSuspend"
 )
-public final class ConvertHistoryItemsCoroutine extends h_2 implements p<x, d_2<? super List<? extends HistoryItem>>, Object> {
+public final class ConvertHistoryItemsCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super List<? extends HistoryItem>>, Object> {
 
     public final List<DetectionHistory> records;
 
-    public ConvertHistoryItemsCoroutine(List<DetectionHistory> list, d_2<? super ConvertHistoryItemsCoroutine> d2) {
-        super(2, (d_2) d2);
+    public ConvertHistoryItemsCoroutine(List<DetectionHistory> list, Continuation<? super ConvertHistoryItemsCoroutine> completion) {
+        super(2, (Continuation) completion);
         records = list;
     }
 
     @Override
-    public final d_2<i_2> a(Object obj, d_2<?> d2) {
-        return (d_2<i_2>) (d_2) new ConvertHistoryItemsCoroutine(records, (d_2<? super ConvertHistoryItemsCoroutine>) d2);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation) new ConvertHistoryItemsCoroutine(records, (Continuation<? super ConvertHistoryItemsCoroutine>) completion);
     }
 
     @Override
-    public Object d(Object scope, Object completion) {
-        return new ConvertHistoryItemsCoroutine(records, (d_2<? super ConvertHistoryItemsCoroutine>) completion)
-                .f(i_2.a);
+    public Object invoke(CoroutineScope scope, Continuation<? super List<? extends HistoryItem>> completion) {
+        return new ConvertHistoryItemsCoroutine(records, (Continuation) completion)
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object f(Object result) {
-        f.e.b.c.a.h0(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Group the detection timestamps by the start of their day
         LinkedHashMap linkedHashMap = new LinkedHashMap<>();
         Calendar day = Calendar.getInstance();
@@ -76,16 +78,16 @@ public final class ConvertHistoryItemsCoroutine extends h_2 implements p<x, d_2<
             // milliseconds.
             HistoryItem[] headerItems = {new HistoryDateHeaderItem(((Number) entry.getKey()).longValue())};
             g_2.d(headerItems, "elements");
-            ArrayList dayItems = new ArrayList<>(new h.j.a(headerItems, true));
+            ArrayList dayItems = CollectionsKt.arrayListOf(headerItems);
             Iterable timestamps = (Iterable) entry.getValue();
             // The initial capacity of 10 is only a size hint for the timeline list.
-            ArrayList timeLineItems = new ArrayList<>(f.e.b.c.a.i(timestamps, 10));
+            ArrayList timeLineItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(timestamps, 10));
             for (Number number : (Iterable<Number>) timestamps) {
                 long timestamp = number.longValue();
                 timeLineItems.add(new HistoryTimeLineItem(timestamp));
             }
-            dayItems.addAll(h.j.c_2.d(timeLineItems));
-            f.e.b.c.a.b(list, dayItems);
+            dayItems.addAll(CollectionsKt.toList(timeLineItems));
+            CollectionsKt.addAll(list, dayItems);
         }
         // An empty record list gives an empty result with no headers.
         return list;

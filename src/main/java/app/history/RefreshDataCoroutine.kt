@@ -26,7 +26,7 @@ class RefreshDataCoroutine(private val viewModel: HistoryViewModel, completion: 
         // keep it off the UI thread.
         (viewModel.items.value as MutableLiveData<List<HistoryItem>>).value = withContext(Dispatchers.Default) {
             @Suppress("UNCHECKED_CAST")
-            ConvertHistoryItemsCoroutine(data, null).f(Unit) as List<HistoryItem>
+            ConvertHistoryItemsCoroutine(data, null).invokeSuspend(Unit) as List<HistoryItem>
         }
         HistoryViewModel.getBusy(viewModel).value = false
     }
