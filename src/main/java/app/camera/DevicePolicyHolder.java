@@ -3,6 +3,7 @@ package app.camera;
 import com.evsalia.cameralocker.Application;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class DevicePolicyHolder {
     public static final DevicePolicyHolder INSTANCE;
@@ -19,6 +20,6 @@ public final class DevicePolicyHolder {
     static {
         INSTANCE = null;
         // The policy is built on the first getValue(), not at class load.
-        policy = f.e.b.c.a.M(DevicePolicyFactory.INSTANCE);
+        policy = LazyKt.lazy(DevicePolicyFactory.INSTANCE);
     }
 }

@@ -2,9 +2,15 @@ package app.history;
 
 import android.content.DialogInterface;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.evsalia.cameralocker.ui.history.DetectionHistoryActivity;
 
 import h.m.b.g_2;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.Objects;
 
@@ -28,6 +34,6 @@ public final class ClearHistoryClickListener implements DialogInterface.OnClickL
         Objects.requireNonNull(viewModel);
         // Runs in the view model's scope, so the work is cancelled with the view model, not with
         // the dialog.
-        f.e.b.c.a.K(e.i.b.e_2.A(viewModel), null, null, new ClearHistoryCoroutine(viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearHistoryCoroutine(viewModel, null));
     }
 }

@@ -2,10 +2,18 @@ package app.history;
 
 import app.history.item.HistoryItem;
 
-import e.p.p;
-import e.p.w;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import h.m.b.h_2;
+import e.p.p;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.List;
 import java.util.Objects;
@@ -13,10 +21,10 @@ import java.util.Objects;
 /**
  * Exposes the history items and a busy flag, each created lazily on first access.
  */
-public final class HistoryViewModel extends w {
+public final class HistoryViewModel extends ViewModel {
 
-    public final h.b items;
-    public final h.b busy;
+    public final Lazy items;
+    public final Lazy busy;
 
     public static final p getBusy(HistoryViewModel viewModel) {
         return (p) viewModel.busy.getValue();
@@ -25,18 +33,18 @@ public final class HistoryViewModel extends w {
 
         // Touching the items for the first time also starts loading the data, so loading begins
         // only when something reads them.
-        items = f.e.b.c.a.M(new ItemsLiveDataInit());
-        busy = f.e.b.c.a.M(FlagLiveDataInit.instance);
+        items = LazyKt.lazy(new ItemsLiveDataInit());
+        busy = LazyKt.lazy(FlagLiveDataInit.instance);
     }
 
-    final class ItemsLiveDataInit extends h_2 implements h.m.a.a<p<List<? extends HistoryItem>>> {
+    final class ItemsLiveDataInit extends Lambda<p<List<HistoryItem>>> implements Function0<p<List<HistoryItem>>> {
         @Override
-        public Object a() {
+        public p<List<HistoryItem>> invoke() {
             p<List<HistoryItem>> liveData = new p<>();
             HistoryViewModel viewModel = HistoryViewModel.this;
             Objects.requireNonNull(viewModel);
             // The live data is returned at once and empty; the refresh coroutine fills it later.
-            f.e.b.c.a.K(e.i.b.e_2.A(viewModel), null, null, new RefreshDataCoroutine(viewModel, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshDataCoroutine(viewModel, null));
             return liveData;
         }
         public ItemsLiveDataInit() {
@@ -47,10 +55,10 @@ public final class HistoryViewModel extends w {
     /**
      * Creates the busy flag's live data with no initial value.
      */
-    public static final class FlagLiveDataInit extends h_2 implements h.m.a.a<p<Boolean>> {
+    public static final class FlagLiveDataInit extends Lambda<p<Boolean>> implements Function0<p<Boolean>> {
         public static final FlagLiveDataInit instance = new FlagLiveDataInit();
         @Override
-        public Object a() {
+        public p<Boolean> invoke() {
             return new p();
         }
         public FlagLiveDataInit() {

@@ -12,6 +12,7 @@ import com.evsalia.cameralocker.service.ForegroundService;
 import kotlin.LazyKt;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,9 +22,13 @@ import java.util.List;
  */
 public final class Guards {
     public static void reset() throws ReflectiveOperationException {
-        Field lazy = DevicePolicyHolder.policy.getClass().getDeclaredField("val$lazy");
-        lazy.setAccessible(true);
-        lazy.set(DevicePolicyHolder.policy, LazyKt.lazy(DevicePolicyFactory.INSTANCE));
+        // The shared lazy takes on the state of a new one that has made nothing yet.
+        Object fresh = LazyKt.lazy(DevicePolicyFactory.INSTANCE);
+        for (Field field : fresh.getClass().getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers())) continue;
+            field.setAccessible(true);
+            field.set(DevicePolicyHolder.policy, field.get(fresh));
+        }
     }
 
     public static CameraGuardBase guard() {

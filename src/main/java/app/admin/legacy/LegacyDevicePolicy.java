@@ -13,6 +13,7 @@ import f.core.util.DeviceAdminHelper;
 import common.DebugConfig;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class LegacyDevicePolicy extends CameraGuardBase {
     public final Lazy policyManager;
@@ -29,7 +30,7 @@ public final class LegacyDevicePolicy extends CameraGuardBase {
     public LegacyDevicePolicy(Context context) {
         super(context);
 
-        this.policyManager = f.e.b.c.a.M(new AdminHelperProvider(context));
+        this.policyManager = LazyKt.lazy(new AdminHelperProvider(context));
     }
 
     @Override

@@ -17,9 +17,8 @@ import com.evsalia.cameralocker.R;
 import common.DebugConfig;
 import common.Preferences;
 
-import f.e.b.c.a;
-
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ForegroundService extends Service {
     /**
@@ -35,7 +34,7 @@ public final class ForegroundService extends Service {
             context.startService(intent);
         }
     }
-    public final Lazy controller = a.M(ControllerFactory.INSTANCE);
+    public final Lazy controller = LazyKt.lazy(ControllerFactory.INSTANCE);
 
     @Override
     public void onCreate() {

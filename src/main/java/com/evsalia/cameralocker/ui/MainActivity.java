@@ -40,6 +40,7 @@ import common.DebugConfig;
 import common.PatternLock;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -62,9 +63,9 @@ public final class MainActivity extends AppCompatActivity {
      * must not be read before setContentView.
      */
     public MainActivity() {
-        this.lockState = f.e.b.c.a.M(ControllerFactory.INSTANCE);
+        this.lockState = LazyKt.lazy(ControllerFactory.INSTANCE);
         this.listener = new AdListener();
-        this.patternLock = f.e.b.c.a.M(new PatternLockFactory());
+        this.patternLock = LazyKt.lazy(new PatternLockFactory());
     }
 
     public final CameraLockState getLockState() {

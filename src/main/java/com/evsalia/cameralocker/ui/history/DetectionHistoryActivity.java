@@ -33,6 +33,7 @@ import e.l.e_2;
 import e.p.p;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -123,7 +124,7 @@ public final class DetectionHistoryActivity extends AppCompatActivity {
     }
 
     public DetectionHistoryActivity() {
-        this.historyAdapter = f.e.b.c.a.M(HistoryAdapterFactory.INSTANCE);
+        this.historyAdapter = LazyKt.lazy(HistoryAdapterFactory.INSTANCE);
     }
 
     public final HistoryViewModel getViewModel() {
