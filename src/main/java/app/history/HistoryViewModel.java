@@ -9,11 +9,11 @@ import e.p.p;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 import java.util.Objects;
@@ -44,7 +44,10 @@ public final class HistoryViewModel extends ViewModel {
             HistoryViewModel viewModel = HistoryViewModel.this;
             Objects.requireNonNull(viewModel);
             // The live data is returned at once and empty; the refresh coroutine fills it later.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshDataCoroutine(viewModel, null));
+            // It is posted to the main thread rather than run at once: it reads items, and a
+            // query that needs no suspension would read them before this returns, making a second
+            // live data that the lazy then drops.
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new RefreshDataCoroutine(viewModel, null));
             return liveData;
         }
         public ItemsLiveDataInit() {
