@@ -28,7 +28,6 @@ public final class ClearHistoryClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         DetectionHistoryActivity activity = this.activity;
-        int noFlags = DetectionHistoryActivity.noFlags;
         g_2.d(activity, "this$0");
         HistoryViewModel viewModel = activity.getViewModel();
         Objects.requireNonNull(viewModel);

@@ -2,8 +2,6 @@ package app.history;
 
 import android.content.DialogInterface;
 
-import com.evsalia.cameralocker.ui.history.DetectionHistoryActivity;
-
 /**
  * Dialog button listener that does nothing, so the dialog closes with no other effect; one shared
  * instance serves every dialog.
@@ -14,6 +12,5 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int noFlags = DetectionHistoryActivity.noFlags;
     }
 }

@@ -27,7 +27,6 @@ public final class HistoryObserver implements q<Object> {
     public final void d(Object obj) {
         DetectionHistoryActivity activity = this.activity;
         List<HistoryItem> list = (List<HistoryItem>) obj;
-        int noFlags = DetectionHistoryActivity.noFlags;
         g_2.d(activity, "this$0");
         HistoryAdapter adapter = (HistoryAdapter) activity.historyAdapter.getValue();
         g_2.c(list, "it");

@@ -15,7 +15,6 @@ import androidx.fragment.app.DialogFragment;
  * the only way out because the dialog cannot be cancelled.
  */
 public final class EndDialogFragment extends DialogFragment {
-    public static final int RESULT_NONE = 0;
     public Activity activity;
 
     /**

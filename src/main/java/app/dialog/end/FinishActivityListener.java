@@ -16,7 +16,6 @@ public final class FinishActivityListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialog, int which)
     {
         EndDialogFragment fragment = this.fragment;
-        int RESULT_NONE = EndDialogFragment.RESULT_NONE;
         Activity activity = fragment.activity;
         if(activity != null)
         {

@@ -21,7 +21,6 @@ public final class PreloadAdsListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which)
     {
         EndDialogFragment fragment = this.fragment;
-        int RESULT_NONE = EndDialogFragment.RESULT_NONE;
         Activity activity = fragment.activity;
         // A null activity means the fragment was built without one or onDestroy() has already run.
         if(activity != null) {

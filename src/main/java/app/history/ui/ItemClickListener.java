@@ -2,7 +2,6 @@ package app.history.ui;
 
 import android.view.View;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +30,7 @@ public final class ItemClickListener implements View.OnClickListener
                 Intrinsics.throwUninitializedPropertyAccessException("data");
                 throw null;
             }
-            Unit invoke = (Unit) callback.invoke(data);
+            callback.invoke(data);
         }
     }
 }

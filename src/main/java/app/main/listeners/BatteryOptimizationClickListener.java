@@ -24,7 +24,6 @@ public final class BatteryOptimizationClickListener implements View.OnClickListe
     @Override
     public final void onClick(View v) {
         Activity activity = this.activity;
-        int noFlags = MainActivity.noFlags;
         g_2.d(activity, "this$0");
         // The base context is used for the package name and for starting the settings screen.
         Context context = activity.getBaseContext();

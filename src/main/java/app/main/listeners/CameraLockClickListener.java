@@ -20,7 +20,6 @@ public final class CameraLockClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MainActivity activity = this.activity;
-        int noFlags = MainActivity.noFlags;
         g_2.d(activity, "this$0");
         // A lock still starting is cancelled rather than restarted, so a second tap during startup
         // stops it.

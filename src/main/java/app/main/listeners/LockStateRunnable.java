@@ -19,7 +19,6 @@ public final class LockStateRunnable implements Runnable {
     @Override
     public final void run() {
         MainActivity activity = this.activity;
-        int noFlags = MainActivity.noFlags;
         g_2.d(activity, "this$0");
         // Must run on the UI thread, since it touches views.
         activity.refreshStatusText();

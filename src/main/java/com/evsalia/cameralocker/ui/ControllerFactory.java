@@ -19,7 +19,6 @@ public final class ControllerFactory extends Lambda<CameraGuardBase> implements 
 
     @Override
     public CameraGuardBase invoke() {
-        DevicePolicyHolder provider = DevicePolicyHolder.INSTANCE;
         return DevicePolicyHolder.getPolicy();
     }
 }

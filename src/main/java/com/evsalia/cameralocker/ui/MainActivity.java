@@ -253,7 +253,6 @@ public final class MainActivity extends AppCompatActivity {
         @Override
         public void onContinue() {
             MainActivity activity = MainActivity.this;
-            int flags = MainActivity.noFlags;
             activity.getLockState().toggle();
             activity.runOnUiThread(new LockStateRunnable(activity));
         }
@@ -266,6 +265,4 @@ public final class MainActivity extends AppCompatActivity {
             InterstitialAdManager.load$default(manager, baseContext, null, 0, 6);
         }
     }
-
-    public static final int noFlags = 0;
 }

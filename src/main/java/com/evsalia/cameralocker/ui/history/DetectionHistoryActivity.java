@@ -41,7 +41,6 @@ import kotlin.jvm.internal.Reflection;
  * dialog.
  */
 public final class DetectionHistoryActivity extends AppCompatActivity {
-    public static final int noFlags = 0;
     /**
      * The view model comes from this activity's store and factory, so it survives configuration
      * changes. It is resolved on first getValue.
