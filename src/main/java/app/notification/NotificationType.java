@@ -23,8 +23,7 @@ public enum NotificationType {
     public h_2 createNotification(Context context) {
       g_2.d(context, "context");
       //创建通知界面
-      h_2 builder = (h_2) getBaseBuilder2(
-          context);
+      h_2 builder = getBaseBuilder(context);
       //设置内容文本
       builder.c(context.getString(R.string.noti_foreground_service_title));
       //点击通知打开主界面
@@ -47,7 +46,7 @@ public enum NotificationType {
     @Override
     public h_2 createNotification(Context context) {
       g_2.d(context, "context");
-      h_2 builder = (h_2) getBaseBuilder2(context);
+      h_2 builder = getBaseBuilder(context);
       builder.c(context.getString(R.string.noti_detect_using_camera_text));
       g_2.c(builder, "getBaseBuilder(context)\n                .setContentText(context.getString(R.string.noti_detect_using_camera_text))");
       return builder;
@@ -68,7 +67,7 @@ public enum NotificationType {
    */
   public abstract h_2 createNotification(Context context);
 
-  public final h_2 getBaseBuilder2(Context context) {
+  public final h_2 getBaseBuilder(Context context) {
     g_2.d(context, "context");
     // The channel id is the constant name, so renaming a constant moves its notifications to
     // another channel.

@@ -45,7 +45,7 @@ public final class ForegroundService extends Service {
 
         // startForeground must run soon after startForegroundService on API 26 and up, or the
         // system stops the service. So it comes before the camera callback and preference work.
-        startForeground(1, notification);
+        startForeground(NotificationType.ForegroundService.id, notification);
 
         // The controller is created on first use. Registering with a null handler delivers
         // availability callbacks on the main looper.
